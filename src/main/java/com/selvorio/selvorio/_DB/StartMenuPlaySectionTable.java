@@ -1,0 +1,6 @@
+package com.selvorio.selvorio._DB;
+
+import com.activeandroid.Model;
+
+public class StartMenuPlaySectionTable extends Model {
+}

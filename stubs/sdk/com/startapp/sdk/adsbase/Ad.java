@@ -1,0 +1,5 @@
+package com.startapp.sdk.adsbase;
+
+/** Stand-in for the StartApp SDK, for running the app without it: an ad. */
+public class Ad {
+}
