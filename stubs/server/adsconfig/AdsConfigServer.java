@@ -24,13 +24,14 @@ import okhttp3.tls.HeldCertificate;
  * 127.0.0.1 through the hosts file given to the JVM (stubs/hosts).
  */
 public final class AdsConfigServer {
-    private static MockWebServer server;
-    private static volatile File folder;
+    /** The folder served, kept where every class loader of the JVM (Robolectric makes several) sees it. */
+    private static final String FOLDER = "adsconfig.folder";
 
     /** Starts the server once per JVM; each call points it at the given folder. */
     public static synchronized void start(File configFolder) throws Exception {
-        folder = configFolder;
-        if (server != null) {
+        boolean running = System.getProperty(FOLDER) != null;
+        System.setProperty(FOLDER, configFolder.getPath());
+        if (running) {
             return;
         }
         HeldCertificate certificate = new HeldCertificate.Builder()
@@ -48,13 +49,13 @@ public final class AdsConfigServer {
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
-        server = new MockWebServer();
+        MockWebServer server = new MockWebServer();
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 HttpUrl url = request.getRequestUrl();
-                File config = new File(folder, url.queryParameter("package") + ".json");
+                File config = new File(System.getProperty(FOLDER), url.queryParameter("package") + ".json");
                 if (!url.encodedPath().equals("/adsjson.php") || !config.isFile()) {
                     return new MockResponse().setResponseCode(404);
                 }
