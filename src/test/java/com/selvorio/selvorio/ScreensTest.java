@@ -92,7 +92,8 @@ public class ScreensTest {
     public void playNowOpensTheQuizInChrome() {
         QuerekaActivity page = Robolectric.buildActivity(QuerekaActivity.class).setup().get();
         String[][] cases = {{"qreka", "", "https://158.win.qureka.com/"},
-                {"atmegames", "", "https://play165.atmequiz.com/"}, {"", "https://quiz.example/", "https://quiz.example/"}};
+                {"atmegames", "", "https://play165.atmequiz.com/"},
+                {"quiz", "", "https://play165.atmequiz.com/"}, {"", "https://quiz.example/", "https://quiz.example/"}};
         for (String[] c : cases) {
             Splash.other = c[0];
             QuerekaActivity.querekaUrl = c[1];

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.selvorio.selvorio.ADS.QuerekaActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,22 +67,23 @@ public class SplashTest {
     }
 
     @Test
-    public void offlineAlertOnlyDismisses() throws Exception {
+    public void offlineAlertRetries() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        Splash.isads = true;
         assertNull(launch(config("myadtype", "facebook")));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Alert", shadowOf(alert).getTitle());
         assertEquals("Please Check Your Internet Connection", shadowOf(alert).getMessage());
         assertEquals("Try Again", alert.getButton(AlertDialog.BUTTON_NEUTRAL).getText());
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Run.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertFalse(alert.isShowing());
-        assertFalse(Splash.isads);
-        assertEquals("admob", Splash.myadtype);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("facebook", Splash.myadtype);
+        assertEquals(Splash_Activity1.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -100,6 +103,20 @@ public class SplashTest {
         assertTrue(next.getBooleanExtra("bool", false));
         assertTrue(Splash.isads);
         assertEquals("interstitial g3 shown", ShadowLog.getLogsForTag("AdMob").get(0).msg);
+    }
+
+    @Test
+    public void dismissedInterstitialReloadsWithoutLeavingAgain() throws Exception {
+        launch(config());
+        Splash.adinterstitialAd1.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        Run.until(() -> Splash.adinterstitialAd1 != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        launch(config("myadtype", "facebook"));
+        Splash.interstitialAdListener.onInterstitialDismissed(Splash.fbinterstitalad);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
+        assertEquals(1, ShadowLog.getLogsForTag("FacebookAds").size());
     }
 
     @Test

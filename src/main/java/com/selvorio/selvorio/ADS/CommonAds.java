@@ -43,8 +43,7 @@ public class CommonAds {
                 public void onReceiveAd(Ad arg0) {
                     ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd
                             .getNativeAds();
-                    // thisAd stays null when the list is empty, and the null check that follows is
-                    // on the list, not on thisAd.
+                    // thisAd stays null when the list is empty, and then the views are left unfilled.
                     NativeAdDetails thisAd = null;
                     if (nativeAdsList.size() > 0)
                         thisAd = nativeAdsList.get(0);
@@ -55,7 +54,7 @@ public class CommonAds {
                     // The layout is added on every received ad, so a second callback on the same
                     // container adds a second copy.
                     adViewLayout.addView(adLayoutNext);
-                    if (nativeAdsList != null) {
+                    if (thisAd != null) {
                         ImageView imageIcon = (ImageView) adLayoutNext
                                 .findViewById(R.id.imgFreeApp);
 

@@ -22,6 +22,7 @@ public class QuerekaActivity extends AppCompatActivity {
 
     public static String querekaUrl = "";
     TextView txtAds;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,12 +48,18 @@ public class QuerekaActivity extends AppCompatActivity {
 
 
     public void waitFor5sec() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 callHome();
             }
         }, 8000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -79,7 +86,7 @@ public class QuerekaActivity extends AppCompatActivity {
                 launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://158.win.qureka.com/"));
             } else if (Splash.other.equals("atmegames")) {
                 launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play165.atmequiz.com/"));
-            } else launchIntent = null;
+            } else launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play165.atmequiz.com/"));
             // FLAG_ACTIVITY_NEW_TASK is needed because the intent starts from the application
             // context, not from this activity.
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

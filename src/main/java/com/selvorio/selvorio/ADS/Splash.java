@@ -56,7 +56,7 @@ public class Splash extends AppCompatActivity {
     public static InterstitialAd adinterstitialAd1;
     /**
      * Navigation guard: the ad callbacks only start the next screen while this is 0. onResume and
-     * onRestart reset it to 0.
+     * onRestart reset it to 0, and dismissing an interstitial sets it to 1.
      */
     public static int l;
 
@@ -147,10 +147,9 @@ public class Splash extends AppCompatActivity {
             alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Try Again",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            // Dismissing the dialog does not retry the check. The user remains on
-                            // the splash with no request made.
                             dialog.dismiss();
                             isads =false;
+                            Cheknetwork();
                         }
                     });
             alertDialog.show();
@@ -253,8 +252,8 @@ public class Splash extends AppCompatActivity {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 adinterstitialAd1 = null;
-                // Each reload calls loadinter again. That callback then navigates once more if l
-                // is still 0.
+                // l is set first, so the reload's callback does not start the next screen again.
+                l=1;
                 loadinter();
             }
 
@@ -457,7 +456,9 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         // After a dismissal this reloads without a config. The listener set at the
-                        // first load is the one relied on to handle the result.
+                        // first load is the one relied on to handle the result, and l=1 keeps it
+                        // from starting the next screen again.
+                        l=1;
                         fbinterstitalad.loadAd();
 
                     }

@@ -34,6 +34,10 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
     public void show(Activity activity) {
         Log.i("AdMob", "interstitial " + adUnitId + " shown");
         if (callback != null) {
