@@ -33,7 +33,7 @@ import com.selvorio.selvorio._background.PrefManager;
  */
 public class _FileExplorerApp extends MultiDexApplication {
 
-    public static final int THEME_WHITE = 16974064;
+    public static final int THEME_WHITE = android.R.style.Theme_Holo_Light_NoActionBar;
     public static final String EXTRA_FOLDER = "net.appositedesigns.fileexplorer.extra.FOLDER";
     public static final String TAG = "_FileExplorerApp";
     public static final String EXTRA_SELECTED_BOOKMARK = "net.appositedesigns.fileexplorer.extra.SELECTED_BOOKMARK";
