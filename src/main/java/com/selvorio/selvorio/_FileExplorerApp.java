@@ -116,15 +116,15 @@ public class _FileExplorerApp extends MultiDexApplication {
         getRequestQueue();
         if (mImageLoader == null) {
             getLruBitmapCache();
-            mImageLoader = new ImageLoader(this.mRequestQueue, mAllibabaLruBitmapCache);
+            mImageLoader = new ImageLoader(this.mRequestQueue, mLruBitmapCache);
         }
         return this.mImageLoader;
     }
 
     public LruBitmapCache getLruBitmapCache() {
-        if (mAllibabaLruBitmapCache == null)
-            mAllibabaLruBitmapCache = new LruBitmapCache();
-        return mAllibabaLruBitmapCache;
+        if (mLruBitmapCache == null)
+            mLruBitmapCache = new LruBitmapCache();
+        return mLruBitmapCache;
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
@@ -135,6 +135,6 @@ public class _FileExplorerApp extends MultiDexApplication {
 
 
     private RequestQueue mRequestQueue;
-    LruBitmapCache mAllibabaLruBitmapCache;
+    LruBitmapCache mLruBitmapCache;
     private ImageLoader mImageLoader;
 }

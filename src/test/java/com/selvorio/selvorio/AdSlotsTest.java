@@ -138,7 +138,7 @@ public class AdSlotsTest {
         InterstitialAd.load(app, "ad-id", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                Splash.adinterstitialAd1 = interstitialAd;
+                Splash.adinterstitialAd = interstitialAd;
             }
         });
         shadowOf(Looper.getMainLooper()).idle();

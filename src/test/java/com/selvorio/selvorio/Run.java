@@ -32,7 +32,7 @@ final class Run {
         Splash.other = Splash.other1 = QuerekaActivity.querekaUrl = "";
         Splash.mycounter = Splash.myincrement = 0;
         Splash.isads = false;
-        Splash.adinterstitialAd1 = null;
+        Splash.adinterstitialAd = null;
         Splash.unityGameID = "YOUR_UNITY_GAME_ID";
         StartAppSDK.init(RuntimeEnvironment.getApplication(), "", true);
         UnityAds.initialize(RuntimeEnvironment.getApplication(), "", true);

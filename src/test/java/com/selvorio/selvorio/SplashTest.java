@@ -108,8 +108,8 @@ public class SplashTest {
     @Test
     public void dismissedInterstitialReloadsWithoutLeavingAgain() throws Exception {
         launch(config());
-        Splash.adinterstitialAd1.getFullScreenContentCallback().onAdDismissedFullScreenContent();
-        Run.until(() -> Splash.adinterstitialAd1 != null);
+        Splash.adinterstitialAd.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        Run.until(() -> Splash.adinterstitialAd != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         launch(config("myadtype", "facebook"));
         Splash.interstitialAdListener.onInterstitialDismissed(Splash.fbinterstitalad);

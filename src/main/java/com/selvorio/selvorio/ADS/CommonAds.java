@@ -40,7 +40,7 @@ public class CommonAds {
                     .setPrimaryImageSize(2);
             AdEventListener adListener = new AdEventListener() {
                 @Override
-                public void onReceiveAd(Ad arg0) {
+                public void onReceiveAd(Ad ad) {
                     ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd
                             .getNativeAds();
                     // thisAd stays null when the list is empty, and then the views are left unfilled.
@@ -95,8 +95,8 @@ public class CommonAds {
                 }
             };
             startAppNativeAd.loadAd(nativeAdPreferences, adListener);
-        } catch (Exception c) {
-            c.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -51,9 +51,9 @@ public class InterstitialAdsUtils {
                         }
                     } else
                     if (Splash.myadtype.equals("admob")) {
-                        if (Splash.adinterstitialAd1 != null) {
+                        if (Splash.adinterstitialAd != null) {
                             Splash.myincrement = 1;
-                            Splash.adinterstitialAd1.show(context);
+                            Splash.adinterstitialAd.show(context);
                         }
                     }
                 } else {

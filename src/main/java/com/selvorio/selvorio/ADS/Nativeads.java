@@ -13,15 +13,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public class Nativeads {
 
-    public void loadnative(Activity c, TemplateView temp) {
+    public void loadnative(Activity c, TemplateView templateView) {
         AdLoader.Builder builder = new AdLoader.Builder(c, Splash.adnative);
         AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // The template gets a default style before the ad is set on it.
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                temp.setStyles(styles);
-                temp.setNativeAd(nativeAd);
+                templateView.setStyles(styles);
+                templateView.setNativeAd(nativeAd);
             }
         }).build();
 

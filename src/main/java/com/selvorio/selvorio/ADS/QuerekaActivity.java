@@ -31,7 +31,7 @@ public class QuerekaActivity extends AppCompatActivity {
         txtAds = findViewById(R.id.txtAds);
         // The handler delay is 8000 ms, 3 seconds longer than the 5000 ms countdown, so the label
         // disappears before the page is left.
-        waitFor5sec();
+        waitFor8sec();
         new CountDownTimer(5000, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -47,7 +47,7 @@ public class QuerekaActivity extends AppCompatActivity {
     }
 
 
-    public void waitFor5sec() {
+    public void waitFor8sec() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

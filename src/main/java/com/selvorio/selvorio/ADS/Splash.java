@@ -53,17 +53,17 @@ public class Splash extends AppCompatActivity {
     public static com.facebook.ads.InterstitialAd fbinterstitalad;
     public static InterstitialAdListener interstitialAdListener;
     Splash activity;
-    public static InterstitialAd adinterstitialAd1;
+    public static InterstitialAd adinterstitialAd;
     /**
      * Navigation guard: the ad callbacks only start the next screen while this is 0. onResume and
      * onRestart reset it to 0, and dismissing an interstitial sets it to 1.
      */
-    public static int l;
+    public static int navigationGuard;
 
     TextView title;
     Context context;
 
-    FullScreenContentCallback fb;
+    FullScreenContentCallback fullScreenContentCallback;
 
     /**
      * True only while an AdMob or Facebook interstitial has loaded. A failed load, or dismissing
@@ -159,7 +159,7 @@ public class Splash extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        l=0;
+        navigationGuard=0;
     }
 
 
@@ -191,14 +191,14 @@ public class Splash extends AppCompatActivity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        adinterstitialAd1 = interstitialAd;
-                        // fb is assigned further down this method. On the first load it may still
-                        // be null when this line runs, because the callback is set on whichever
-                        // value fb holds at that moment.
-                        adinterstitialAd1.setFullScreenContentCallback(fb);
+                        adinterstitialAd = interstitialAd;
+                        // fullScreenContentCallback is assigned further down this method. On the
+                        // first load it may still be null when this line runs, because the callback
+                        // is set on whichever value it holds at that moment.
+                        adinterstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                         Log.i("ContentValues", "onAdLoaded");
                         isads=true;
-                        if(l==0) {
+                        if(navigationGuard==0) {
                             if (other != null&&!other.equals("")) {
                                 startActivity(new Intent(getApplicationContext(), QuerekaActivity.class).putExtra("from",0));
                                 finish();
@@ -208,7 +208,7 @@ public class Splash extends AppCompatActivity {
                                 finish();
                                 // The ad is shown with this activity even though finish() has
                                 // already been requested on it.
-                                adinterstitialAd1.show(Splash.this);
+                                adinterstitialAd.show(Splash.this);
                             }
                         }
                     }
@@ -216,9 +216,9 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.i("ContentValues", loadAdError.getMessage());
-                        adinterstitialAd1 = null;
+                        adinterstitialAd = null;
                         isads=false;
-                        if(l==0) {
+                        if(navigationGuard==0) {
                             if (other != null&&!other.equals("")) {
                                 startActivity(new Intent(getApplicationContext(), QuerekaActivity.class).putExtra("from",0));
                                 finish();
@@ -235,7 +235,7 @@ public class Splash extends AppCompatActivity {
 
         // Dismissing an ad clears the reference and loads another one, so a fresh interstitial is
         // always pending after each show.
-        fb= new FullScreenContentCallback() {
+        fullScreenContentCallback= new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when fullscreen content failed to show.
@@ -251,9 +251,10 @@ public class Splash extends AppCompatActivity {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
-                adinterstitialAd1 = null;
-                // l is set first, so the reload's callback does not start the next screen again.
-                l=1;
+                adinterstitialAd = null;
+                // navigationGuard is set first, so the reload's callback does not start the next
+                // screen again.
+                navigationGuard=1;
                 loadinter();
             }
 
@@ -276,7 +277,7 @@ public class Splash extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         activity=this;
-        l=0;
+        navigationGuard=0;
     }
 
 
@@ -387,7 +388,7 @@ public class Splash extends AppCompatActivity {
             // This block runs on the main thread after the fetch. Exactly one branch should match
             // myadtype, and an unknown value leaves the user on the splash.
             if(myadtype.equals("startapp")){
-                if(l==0) {
+                if(navigationGuard==0) {
                     if (other != null&&!other.equals("")) {
                         startActivity(new Intent(getApplicationContext(), QuerekaActivity.class).putExtra("from",0));
                         finish();
@@ -410,7 +411,7 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError error) {
                         isads=false;
-                        if(l==0) {
+                        if(navigationGuard==0) {
                             if (other != null&&!other.equals("")) {
                                 startActivity(new Intent(getApplicationContext(), QuerekaActivity.class).putExtra("from",0));
                                 finish();
@@ -425,7 +426,7 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         isads=true;
-                        if(l==0) {
+                        if(navigationGuard==0) {
                             if (other != null&&!other.equals("")) {
                                 startActivity(new Intent(getApplicationContext(), QuerekaActivity.class).putExtra("from",0));
                                 finish();
@@ -456,9 +457,9 @@ public class Splash extends AppCompatActivity {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         // After a dismissal this reloads without a config. The listener set at the
-                        // first load is the one relied on to handle the result, and l=1 keeps it
-                        // from starting the next screen again.
-                        l=1;
+                        // first load is the one relied on to handle the result, and navigationGuard=1
+                        // keeps it from starting the next screen again.
+                        navigationGuard=1;
                         fbinterstitalad.loadAd();
 
                     }

@@ -25,12 +25,12 @@ public class Thankyou extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
         CardView qqrekka = findViewById(R.id.qqrekka1);
-        FrameLayout frm1 = findViewById(R.id.startupnative1);
+        FrameLayout startapp = findViewById(R.id.startupnative1);
 
-        Commannatives.shownativeads(Thankyou.this, qqrekka, (TemplateView) findViewById(R.id.my_template1),  (NativeAdLayout) findViewById(R.id.facebook_native_layB1), frm1);
+        Commannatives.shownativeads(Thankyou.this, qqrekka, (TemplateView) findViewById(R.id.my_template1),  (NativeAdLayout) findViewById(R.id.facebook_native_layB1), startapp);
         Button buttonOk = findViewById(R.id.buttonOk);
         Button no = findViewById(R.id.no);
-        ImageView rr=findViewById(R.id.rr);
+        ImageView rate=findViewById(R.id.rr);
 
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class Thankyou extends AppCompatActivity {
             }
         });
 
-        rr.setOnClickListener(new View.OnClickListener() {
+        rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Common.RateUs(Thankyou.this);

@@ -21,16 +21,16 @@ public class bannerAdsUtils {
 
 
 
-    public static void showGoogleBannerAd(Context context, RelativeLayout mainBanLay, BannerStandard  anydoor) {
+    public static void showBannerAd(Context context, RelativeLayout mainBanLay, BannerStandard  startAppBanner) {
 
             if (Splash.myadtype.equals("startapp")) {
-                anydoor.setVisibility(View.VISIBLE);
-                anydoor.loadAd();
-                anydoor.showBanner();
+                startAppBanner.setVisibility(View.VISIBLE);
+                startAppBanner.loadAd();
+                startAppBanner.showBanner();
             }
 
             if (Splash.myadtype.equals("unity")) {
-                anydoor.setVisibility(View.GONE);
+                startAppBanner.setVisibility(View.GONE);
                 // Unity is initialised again here, because this helper may run in activities other
                 // than Splash.
                 UnityAds.initialize(context,Splash.unityGameID , true);
@@ -46,7 +46,7 @@ public class bannerAdsUtils {
         // This starts a new if/else chain, separate from the two ifs above. Only one value of
         // myadtype matches in any case.
         if (Splash.myadtype.equals("facebook")) {
-            anydoor.setVisibility(View.GONE);
+            startAppBanner.setVisibility(View.GONE);
             AdView adView = new AdView(context, Splash.fbbanner, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             mainBanLay.addView(adView);
@@ -54,7 +54,7 @@ public class bannerAdsUtils {
             adView.loadAd();
         }
         else if(Splash.myadtype.equals("admob")) {
-            anydoor.setVisibility(View.GONE);
+            startAppBanner.setVisibility(View.GONE);
             com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
 
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);

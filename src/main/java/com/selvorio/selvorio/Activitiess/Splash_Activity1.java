@@ -19,7 +19,7 @@ public class Splash_Activity1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash1);
-        bannerAdsUtils.showGoogleBannerAd(this, findViewById(R.id.banner_layout), findViewById(R.id.startapp_banner));
+        bannerAdsUtils.showBannerAd(this, findViewById(R.id.banner_layout), findViewById(R.id.startapp_banner));
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

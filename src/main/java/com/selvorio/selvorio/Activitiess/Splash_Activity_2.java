@@ -17,7 +17,7 @@ public class Splash_Activity_2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash2);
-        bannerAdsUtils.showGoogleBannerAd(this, findViewById(R.id.banner_layout), findViewById(R.id.startapp_banner));
+        bannerAdsUtils.showBannerAd(this, findViewById(R.id.banner_layout), findViewById(R.id.startapp_banner));
     }
 
     @Override
