@@ -26,8 +26,7 @@ public class Commannatives {
             nativead.setVisibility(View.GONE);
             startapp.setVisibility(View.VISIBLE);
             nativeAdLayout.setVisibility(View.GONE);
-            CommonAds ad = new CommonAds();
-            ad.NativeAdd(context, startapp);
+            new CommonAds().NativeAdd(context, startapp);
         }
 
 
@@ -62,16 +61,14 @@ public class Commannatives {
             nativead.setVisibility(View.GONE);
             startapp.setVisibility(View.GONE);
             nativeAdLayout.setVisibility(View.VISIBLE);
-            nativefb load = new nativefb();
-            load.loadnative(context, nativeAdLayout);
+            new nativefb().loadnative(context, nativeAdLayout);
 
         } else if (Splash.myadtype.equals("admob")) {
             nativeAdLayout.setVisibility(View.GONE);
             startapp.setVisibility(View.GONE);
             unityad.setVisibility(View.GONE);
             nativead.setVisibility(View.VISIBLE);
-            Nativeads adsa = new Nativeads();
-            adsa.loadnative(context, nativead);
+            new Nativeads().loadnative(context, nativead);
 
         }
 

@@ -55,19 +55,19 @@ public class CommonAds {
                     // container adds a second copy.
                     adViewLayout.addView(adLayoutNext);
                     if (thisAd != null) {
-                        ImageView imageIcon = (ImageView) adLayoutNext
+                        ImageView imageIcon = adLayoutNext
                                 .findViewById(R.id.imgFreeApp);
 
-                        TextView txtTitle = (TextView) adLayoutNext
+                        TextView txtTitle = adLayoutNext
                                 .findViewById(R.id.txtFreeApp);
 
-                        TextView txtDescription = (TextView) adLayoutNext
+                        TextView txtDescription = adLayoutNext
                                 .findViewById(R.id.txtDesc);
 
-                        LinearLayout startAppNativeAdd = (LinearLayout) adLayoutNext
+                        LinearLayout startAppNativeAdd = adLayoutNext
                                 .findViewById(R.id.StartAppNativeAdd);
 
-                        RatingBar ratingBar = (RatingBar) adLayoutNext.findViewById(R.id.ratingBar);
+                        RatingBar ratingBar = adLayoutNext.findViewById(R.id.ratingBar);
 
                         imageIcon.setEnabled(true);
                         txtTitle.setEnabled(true);

@@ -14,7 +14,6 @@ import com.selvorio.selvorio.R;
 public class Qrekaaa {
     public static void intentQuereka(Activity c) {
 
-        String Url = "";
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
             builder.setToolbarColor(Color.parseColor(c.getString(R.color.teal_200)))
@@ -28,18 +27,14 @@ public class Qrekaaa {
         // equals() is called before the null check, so a null Splash.other throws here instead of
         // taking this branch.
         if (Splash.other.equals("") || Splash.other == null) {
-            Url = "https://158.win.qureka.com/";
-            customTabsIntent.launchUrl(c, Uri.parse(Url));
+            customTabsIntent.launchUrl(c, Uri.parse("https://158.win.qureka.com/"));
         } else {
             if (Splash.other.equals("qreka")) {
-                Url = "https://158.win.qureka.com/";
-                customTabsIntent.launchUrl(c, Uri.parse(Url));
+                customTabsIntent.launchUrl(c, Uri.parse("https://158.win.qureka.com/"));
             } else if (Splash.other.equals("atmegames")) {
-                Url = "https://play165.atmequiz.com/";
-                customTabsIntent.launchUrl(c, Uri.parse(Url));
+                customTabsIntent.launchUrl(c, Uri.parse("https://play165.atmequiz.com/"));
             } else {
-                Url = "https://play165.atmequiz.com/";
-                customTabsIntent.launchUrl(c, Uri.parse(Url));
+                customTabsIntent.launchUrl(c, Uri.parse("https://play165.atmequiz.com/"));
             }
         }
     }

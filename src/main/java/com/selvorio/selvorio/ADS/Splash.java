@@ -331,9 +331,7 @@ public class Splash extends AppCompatActivity {
                     .build();
 
             try {
-                Response responses = null;
-
-                responses = client.newCall(request).execute();
+                Response responses = client.newCall(request).execute();
                 // The body is trimmed before parsing. An empty body makes JSONObject throw, and
                 // the catch block swallows that.
                 ou_response = responses.body().string().trim();

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.facebook.ads.NativeAdLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.selvorio.selvorio.Activitiess.Splash_Activity_2;
 import com.selvorio.selvorio.R;
 
@@ -27,7 +25,7 @@ public class Thankyou extends AppCompatActivity {
         CardView qqrekka = findViewById(R.id.qqrekka1);
         FrameLayout startapp = findViewById(R.id.startupnative1);
 
-        Commannatives.shownativeads(Thankyou.this, qqrekka, (TemplateView) findViewById(R.id.my_template1),  (NativeAdLayout) findViewById(R.id.facebook_native_layB1), startapp);
+        Commannatives.shownativeads(Thankyou.this, qqrekka, findViewById(R.id.my_template1),  findViewById(R.id.facebook_native_layB1), startapp);
         Button buttonOk = findViewById(R.id.buttonOk);
         Button no = findViewById(R.id.no);
         ImageView rate=findViewById(R.id.rr);

@@ -34,11 +34,10 @@ public class bannerAdsUtils {
                 // Unity is initialised again here, because this helper may run in activities other
                 // than Splash.
                 UnityAds.initialize(context,Splash.unityGameID , true);
-                UnityBannerListener listene = new UnityBannerListener();
                 // The cast requires context to be an Activity, otherwise it throws
                 // ClassCastException. 320x50 is the standard banner size.
                 BannerView bannerView = new BannerView((Activity) context, Splash.Unitybanner, new UnityBannerSize(320, 50));
-                bannerView.setListener(listene);
+                bannerView.setListener(new UnityBannerListener());
                 bannerView.load();
 
                 mainBanLay.addView(bannerView);
